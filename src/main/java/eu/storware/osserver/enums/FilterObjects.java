@@ -1,0 +1,5 @@
+package eu.storware.osserver.enums;
+
+public enum FilterObjects {
+    ALL, DIRECTORIES, FILES
+}
