@@ -11,6 +11,7 @@ import java.sql.Statement;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
@@ -39,7 +40,7 @@ public class DBPreviewConnectionHolder {
                 task_guid VARCHAR(36), size BIGINT, state VARCHAR(16), created_at BIGINT);
             """;
 
-    private record Preview(Connection connection, Path file, long[] lastUsed) {
+    private record Preview(Connection connection, Path file, AtomicLong lastUsed) {
     }
 
     private final Map<String, Preview> previews = new ConcurrentHashMap<>();
@@ -77,7 +78,7 @@ public class DBPreviewConnectionHolder {
                         + "WHERE o.agent_guid = ?", agentGuid);
                 statement.execute("CHECKPOINT");
             }
-            previews.put(taskGuid, new Preview(connection, file, new long[] { System.currentTimeMillis() }));
+            previews.put(taskGuid, new Preview(connection, file, new AtomicLong(System.currentTimeMillis())));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (SQLException e) {
@@ -88,7 +89,7 @@ public class DBPreviewConnectionHolder {
     /** The prepared database file, marked as used now. */
     public Path file(String taskGuid) {
         Preview preview = require(taskGuid);
-        preview.lastUsed()[0] = System.currentTimeMillis();
+        preview.lastUsed().set(System.currentTimeMillis());
         return preview.file();
     }
 
@@ -102,7 +103,7 @@ public class DBPreviewConnectionHolder {
     public void action() {
         long idleSince = System.currentTimeMillis() - idleTimeout.toMillis();
         previews.forEach((taskGuid, preview) -> {
-            if (preview.lastUsed()[0] < idleSince) {
+            if (preview.lastUsed().get() < idleSince) {
                 LOG.infof("Metadata database of task %s idle for longer than %s: released", taskGuid, idleTimeout);
                 previews.computeIfPresent(taskGuid, (guid, idle) -> close(guid, idle));
             }
