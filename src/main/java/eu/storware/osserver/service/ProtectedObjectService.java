@@ -91,7 +91,7 @@ public class ProtectedObjectService {
 
     /** Writes the chunk at the start of {@code bytes a-b/n}, or appends it when there is no range. */
     public void writeChunk(String transferGuid, String contentRange, byte[] content) {
-        requireVersion(transferGuid, UPLOADING);
+        requireUpload(transferGuid);
         Path file = stagingDir().resolve(transferGuid);
         try (FileChannel channel = FileChannel.open(file, StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
             long offset = channel.size();
@@ -112,14 +112,14 @@ public class ProtectedObjectService {
     }
 
     public void cancelUpload(String transferGuid) {
-        requireVersion(transferGuid, UPLOADING);
+        requireUpload(transferGuid);
         deleteVersion(transferGuid);
     }
 
     /** Moves each finished upload into storage and marks it STORED. */
     public void finishUploads(List<String> transferGuids) {
         for (String transferGuid : transferGuids) {
-            requireVersion(transferGuid, UPLOADING);
+            requireUpload(transferGuid);
             Path staged = stagingDir().resolve(transferGuid);
             Path stored = directory("storage").resolve(transferGuid);
             try {
@@ -255,9 +255,9 @@ public class ProtectedObjectService {
         return guid;
     }
 
-    private void requireVersion(String guid, String state) {
+    private void requireUpload(String guid) {
         if (database.queryOne("SELECT guid FROM protected_object_version WHERE guid = ? AND state = ?",
-                rs -> rs.getString(1), guid, state).isEmpty()) {
+                rs -> rs.getString(1), guid, UPLOADING).isEmpty()) {
             throw new ApiException(404, "Unknown transfer " + guid);
         }
     }
