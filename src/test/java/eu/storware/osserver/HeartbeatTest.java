@@ -43,6 +43,8 @@ class HeartbeatTest {
     @Test
     void timerMarksSilentAgentsInactiveWhileItsToggleIsOn() throws InterruptedException {
         Agent agent = Api.registerAgent();
+        heartbeatTimer.action();
+        assertEquals(true, active(agent), "a new agent has not been silent yet");
         as(agent).post("/agent/" + agent.guid() + "/heartbeat").then().statusCode(204);
         heartbeatTimer.action();
         assertEquals(true, active(agent), "a fresh heartbeat keeps the agent active");

@@ -53,6 +53,12 @@ class ProtectedObjectTest {
         task(backupTask).get("/protected-objects/" + files.getString("[1].poGuid")).then().statusCode(200)
                 .body("parentGuid", equalTo(dirGuid)).body("name", equalTo("a.txt"))
                 .body("versionGuid", equalTo(files.getString("[1].transferGuid")));
+
+        String file = task(backupTask).body(List.of(Map.of("path", "/home/e/x", "size", 0, "modifiedAt", 1)))
+                .post("/protected-objects/file/metadata").then().extract().path("[0].poGuid");
+        String dir = task(backupTask).body(List.of(Map.of("path", "/home/e", "modifiedAt", 1)))
+                .post("/protected-objects/dir/metadata").then().extract().path("[0].poGuid");
+        task(backupTask).get("/protected-objects/" + file).then().body("parentGuid", equalTo(dir));
     }
 
     @Test

@@ -32,8 +32,8 @@ public class AgentService {
     public RegisterResponse register(String name) {
         String guid = UUID.randomUUID().toString();
         String password = newPassword();
-        database.update("INSERT INTO agent (guid, name, password_hash, active) VALUES (?, ?, ?, TRUE)",
-                guid, name, hash(password));
+        database.update("INSERT INTO agent (guid, name, password_hash, last_heartbeat, active) "
+                + "VALUES (?, ?, ?, ?, TRUE)", guid, name, hash(password), System.currentTimeMillis());
         return new RegisterResponse(guid, password);
     }
 

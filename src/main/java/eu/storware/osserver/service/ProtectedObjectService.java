@@ -233,7 +233,10 @@ public class ProtectedObjectService {
         return paths.size();
     }
 
-    /** The object's guid for the agent's path, registered anew or updated when the path is known. */
+    /**
+     * The object's guid for the agent's path, registered anew or updated when the path is known; a new object
+     * becomes the parent of the agent's objects directly under its path that were registered before it.
+     */
     private String register(String agentGuid, String path, ObjectType type, long size, long modifiedAt) {
         Optional<String> known = database.queryOne(
                 "SELECT guid FROM protected_object WHERE agent_guid = ? AND path = ?", rs -> rs.getString(1),
@@ -252,6 +255,10 @@ public class ProtectedObjectService {
         database.update("INSERT INTO protected_object (guid, agent_guid, parent_guid, path, name, type, size, "
                 + "modified_at) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", guid, agentGuid, parentGuid, path,
                 path.substring(slash + 1), type.name(), size, modifiedAt);
+        String prefix = path.endsWith("/") ? path : path + "/";
+        database.update("UPDATE protected_object SET parent_guid = ? WHERE agent_guid = ? AND path > ? AND path < ? "
+                + "AND parent_guid IS NULL AND path = CONCAT(?, name)", guid, agentGuid, prefix,
+                prefix + Character.MAX_VALUE, prefix);
         return guid;
     }
 
