@@ -238,9 +238,7 @@ public class ProtectedObjectService {
      * becomes the parent of the agent's objects directly under its path that were registered before it.
      */
     private String register(String agentGuid, String path, ObjectType type, long size, long modifiedAt) {
-        Optional<String> known = database.queryOne(
-                "SELECT guid FROM protected_object WHERE agent_guid = ? AND path = ?", rs -> rs.getString(1),
-                agentGuid, path);
+        Optional<String> known = objectGuid(agentGuid, path);
         if (known.isPresent()) {
             database.update("UPDATE protected_object SET type = ?, size = ?, modified_at = ? WHERE guid = ?",
                     type.name(), size, modifiedAt, known.get());
@@ -248,9 +246,7 @@ public class ProtectedObjectService {
         }
         int slash = path.lastIndexOf('/');
         String parentPath = slash > 0 ? path.substring(0, slash) : slash == 0 && path.length() > 1 ? "/" : null;
-        String parentGuid = parentPath == null ? null : database.queryOne(
-                "SELECT guid FROM protected_object WHERE agent_guid = ? AND path = ?", rs -> rs.getString(1),
-                agentGuid, parentPath).orElse(null);
+        String parentGuid = parentPath == null ? null : objectGuid(agentGuid, parentPath).orElse(null);
         String guid = UUID.randomUUID().toString();
         database.update("INSERT INTO protected_object (guid, agent_guid, parent_guid, path, name, type, size, "
                 + "modified_at) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", guid, agentGuid, parentGuid, path,
@@ -260,6 +256,11 @@ public class ProtectedObjectService {
                 + "AND parent_guid IS NULL AND path = CONCAT(?, name)", guid, agentGuid, prefix,
                 prefix + Character.MAX_VALUE, prefix);
         return guid;
+    }
+
+    private Optional<String> objectGuid(String agentGuid, String path) {
+        return database.queryOne("SELECT guid FROM protected_object WHERE agent_guid = ? AND path = ?",
+                rs -> rs.getString(1), agentGuid, path);
     }
 
     private void requireUpload(String guid) {
